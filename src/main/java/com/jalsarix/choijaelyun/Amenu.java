@@ -241,7 +241,7 @@ public class Amenu extends Activity {
 
 			@Override
 			public void onClick(View view) {
-				Intent i = new Intent(getApplicationContext(), MainMenu.class);
+				Intent i = new Intent(getApplicationContext(), FirstMenu2.class);
 				startActivity(i);
 			}
 		});
@@ -263,7 +263,7 @@ public class Amenu extends Activity {
 			@Override
 			public void onClick(View v) {
 
-				Intent i = new Intent(getApplicationContext(), YouMenu.class);
+				Intent i = new Intent(getApplicationContext(), YouMenu2.class);
 				startActivity(i);
 
 			}
@@ -357,7 +357,7 @@ public class Amenu extends Activity {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this, 5);
 		alert.setTitle("설교퀴즈");
 		WebView wv = new WebView(this);
-		wv.loadUrl("file:///mnt/sdcard/Android/data/com.jalsarix.kangkyoungmin/w/2.html");
+		wv.loadUrl("file:///mnt/sdcard/Android/data/com.jalsarix.choijaelyun/w/2.html");
 		wv.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {

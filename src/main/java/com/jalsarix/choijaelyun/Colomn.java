@@ -54,7 +54,7 @@ public class Colomn extends Activity {
 	SharedPreferences pref;
 	int getJson;
 	// url to get all products list
-	private static String url_all_products = "https://sermons.example/app/tser/get_all_products.php";
+	private static String url_all_products = System.getProperty("server", "https://sermons.example") + "/app/tser/get_all_products.php";
 	LoadAllProducts getData;
 	JSONArray product = null;
 	JSONArray savedData;

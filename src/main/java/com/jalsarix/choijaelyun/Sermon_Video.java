@@ -78,11 +78,11 @@ public class Sermon_Video extends Activity {
 
     String Save_Path1 = Environment.getExternalStorageDirectory().getAbsolutePath() +
             File.separator + "Android" + File.separator + "data" +
-            File.separator + "com.example.sermonapp" + File.separator + "save1";
+            File.separator + "com.jalsarix.choijaelyun" + File.separator + "save1";
 
     String Save_Path2 = Environment.getExternalStorageDirectory().getAbsolutePath() +
             File.separator + "Android" + File.separator + "data" +
-            File.separator + "com.example.sermonapp" + File.separator + "save1" +
+            File.separator + "com.jalsarix.choijaelyun" + File.separator + "save1" +
             File.separator + "folder_book";
 
     private EditText txtkeyword;
@@ -245,7 +245,7 @@ public class Sermon_Video extends Activity {
 
                     // new JSONArray("") throws JSONException on an empty response. In that case
                     // nothing is cached and no rows are added.
-                    data = new JSONArray(getJSONUrl("https://sermons.example/smartappbook/pastor/vsermon/youtubeJSON.php"));
+                    data = new JSONArray(getJSONUrl(System.getProperty("server", "https://sermons.example") + "/smartappbook/pastor/vsermon/youtubeJSON.php"));
                     getJson = 1;
 
                     // The cache is overwritten only after a successful parse, so a bad response
@@ -280,8 +280,8 @@ public class Sermon_Video extends Activity {
 
                     // The marker file is named after the body plus "read.txt", and the bookmark
                     // file after the title plus ".txt". Their presence decides the row's icons.
-                    File savefile1 = new File("/mnt/sdcard/Android/data/com.example.sermonapp/save1/" + nnn + "read.txt");
-                    File savefile2 = new File("/mnt/sdcard/Android/data/com.example.sermonapp/save1/folder_book/" + nnn2 + ".txt");
+                    File savefile1 = new File("/mnt/sdcard/Android/data/com.jalsarix.choijaelyun/save1/" + nnn + "read.txt");
+                    File savefile2 = new File("/mnt/sdcard/Android/data/com.jalsarix.choijaelyun/save1/folder_book/" + nnn2 + ".txt");
 
                     // No marker means unread: red left icon and readState "". A marker means
                     // readState "read" and a blank icon.
@@ -470,7 +470,7 @@ public class Sermon_Video extends Activity {
                     // the child index is 3.
                     firstPosition = list.getFirstVisiblePosition() - list.getHeaderViewsCount();
                     wantedChild = wantedPosition - firstPosition;
-                    String Save_Path2 = "/mnt/sdcard/Android/data/com.example.sermonapp/save1/folder_book/"+ myDataArr.get(position).title +".txt";
+                    String Save_Path2 = "/mnt/sdcard/Android/data/com.jalsarix.choijaelyun/save1/folder_book/"+ myDataArr.get(position).title +".txt";
                     File dir1 = new File(Save_Path2);
 
 

@@ -77,7 +77,7 @@ public class YoutubeActivity extends Activity {
 
 			try {
 
-				final String url = "https://sermon-app.example/vsermon/youtubeJSON.php";
+				final String url = System.getProperty("server", "https://sermon-app.example") + "/vsermon/youtubeJSON.php";
 
 				// If the fetch fails, getJSONUrl returns an empty string and this throws
 				// JSONException. MyArrList and sAdap then stay null, and the list gets no adapter.
