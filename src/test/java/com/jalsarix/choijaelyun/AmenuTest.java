@@ -53,9 +53,12 @@ public class AmenuTest {
 	@Test
 	public void tabButtonsWithoutANetworkOnlyToast() {
 		Host.offline();
-		amenu.findViewById(R.id.btn3).performClick();
-		assertNull(shadowOf(amenu).getNextStartedActivity());
-		assertEquals("네트워크가 접속되지 않았습니다.", ShadowToast.getTextOfLatestToast());
+		for (int button : new int[] { R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4 }) {
+			ShadowToast.reset();
+			amenu.findViewById(button).performClick();
+			assertNull(shadowOf(amenu).getNextStartedActivity());
+			assertEquals("네트워크가 접속되지 않았습니다.", ShadowToast.getTextOfLatestToast());
+		}
 		amenu.findViewById(R.id.btn6).performClick();
 		assertEquals("4", shadowOf(amenu).getNextStartedActivity().getStringExtra("tabNum"));
 	}

@@ -53,6 +53,7 @@ public class ColomnTest {
 		shadowOf(list).performItemClick(1);
 		Intent intent = shadowOf(colomn).getNextStartedActivity();
 		assertEquals(ViewZoomTser.class.getName(), intent.getComponent().getClassName());
+		assertEquals("2", intent.getStringExtra("pid"));
 		ViewZoomTser zoom = Robolectric.buildActivity(ViewZoomTser.class, intent).setup().get();
 		Host.waitFor(() -> zoom.name.getText().length() > 0);
 		assertEquals("빛과 소금", zoom.name.getText().toString());
