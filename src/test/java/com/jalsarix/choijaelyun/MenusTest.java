@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.webkit.WebView;
 import android.widget.TabHost;
 import android.widget.TextView;
 
@@ -78,7 +77,7 @@ public class MenusTest {
 	}
 
 	@Test
-	public void youMenu2ButtonsOpenTheChurchPages() {
+	public void youMenu2ButtonsOpenTheChurchPages() throws Exception {
 		YouMenu2 menu = Robolectric.setupActivity(YouMenu2.class);
 		assertEquals("홍길동 목사 소개", ((TextView) menu.findViewById(R.id.textView5)).getText().toString());
 		int[] buttons = { R.id.btn1, R.id.btn3, R.id.admin };
@@ -86,7 +85,8 @@ public class MenusTest {
 				"http://www.church.example/admin" };
 		for (int i = 0; i < buttons.length; i++) {
 			menu.findViewById(buttons[i]).performClick();
-			WebView01 screen = Robolectric.setupActivity(classOf(shadowOf(menu).getNextStartedActivity()));
+			String screenName = shadowOf(menu).getNextStartedActivity().getComponent().getClassName();
+			WebView01 screen = Robolectric.setupActivity(Class.forName(screenName).asSubclass(WebView01.class));
 			assertEquals(pages[i], shadowOf(screen.webView).getLastLoadedUrl());
 		}
 		menu.findViewById(R.id.btn2).performClick();
@@ -95,14 +95,5 @@ public class MenusTest {
 		assertEquals(Uri.parse("http://www.church.example/"), browser.getData());
 		menu.onBackPressed();
 		assertTrue(menu.isFinishing());
-	}
-
-	@SuppressWarnings("unchecked")
-	static Class<? extends WebView01> classOf(Intent intent) {
-		try {
-			return (Class<? extends WebView01>) Class.forName(intent.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
 	}
 }
