@@ -130,15 +130,17 @@ public class Amenu extends Activity {
 		}
 
 		// Save_Path2 lies inside Save_Path1 (save1/folder_book); mkdirs creates any missing parent
-		// folders too.
-		File file1 = new File(Save_Path1);
-		if (!file1.exists()) { // 원하는 경로에 폴더가 있는지 확인
-			file1.mkdirs();
-		}
+		// folders too. Without mounted storage both paths are null and no folder is made.
+		if (Save_Path1 != null) {
+			File file1 = new File(Save_Path1);
+			if (!file1.exists()) { // 원하는 경로에 폴더가 있는지 확인
+				file1.mkdirs();
+			}
 
-		File file2 = new File(Save_Path2);
-		if (!file2.exists()) { // 원하는 경로에 폴더가 있는지 확인
-			file2.mkdirs();
+			File file2 = new File(Save_Path2);
+			if (!file2.exists()) { // 원하는 경로에 폴더가 있는지 확인
+				file2.mkdirs();
+			}
 		}
 
 		btn_1.setOnClickListener(new OnClickListener() {

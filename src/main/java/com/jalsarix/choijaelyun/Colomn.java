@@ -101,25 +101,28 @@ public class Colomn extends Activity {
 				public void run() {
 					// If nothing arrives within 1000 ms, the first task is cancelled and its
 					// onPostExecute never runs. A second task then reads the cache and shows the
-					// bad-connection toast.
-					if (getJson == 0) {
-						internet = false;
+					// bad-connection toast. The first task checks for the cancel under the same
+					// lock, so a late reply adds no rows beside the cached ones.
+					synchronized (Colomn.this) {
+						if (getJson == 0) {
+							internet = false;
 
-						String json = pref.getString("colomn_json", "");
-						if (!json.equals("")) {
-							try {
-								savedData = new JSONArray(json);
+							String json = pref.getString("colomn_json", "");
+							if (!json.equals("")) {
+								try {
+									savedData = new JSONArray(json);
 
-							} catch (JSONException e) {
+								} catch (JSONException e) {
+								}
+
 							}
-
+							getData.cancel(true);
+							error = "bad_connection";
+							getData = new LoadAllProducts();
+							// The thread pool keeps this task from queuing behind the first one, which
+							// may still be blocked in its HTTP call.
+							getData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 						}
-						getData.cancel(true);
-						error = "bad_connection";
-						getData = new LoadAllProducts();
-						// The thread pool keeps this task from queuing behind the first one, which
-						// may still be blocked in its HTTP call.
-						getData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 					}
 				}
 			};
@@ -198,7 +201,12 @@ public class Colomn extends Activity {
 					// Checking for SUCCESS TAG
 					int success = json.getInt(TAG_SUCCESS);
 					if (success == 1) {
-						getJson = 1;
+						synchronized (Colomn.this) {
+							if (isCancelled()) {
+								return null;
+							}
+							getJson = 1;
+						}
 						// products found
 						product = json.getJSONArray(TAG_PRODUCTS);
 						// The whole array is cached, not just the current 70-row page.

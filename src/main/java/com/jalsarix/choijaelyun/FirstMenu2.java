@@ -31,6 +31,7 @@ public class FirstMenu2 extends Activity   {
 	 ImageView img;
 	 private View panel;
 	 ViewPagerCustomDuration viewPager;
+	 Timer timer;
 	 SpannableStringBuilder builder;
 	 
     @Override
@@ -176,7 +177,7 @@ public class FirstMenu2 extends Activity   {
            ViewPagerAdapter ad = new ViewPagerAdapter(this);
            viewPager.setAdapter(ad);
            
-           Timer timer = new Timer();
+           timer = new Timer();
            // The first advance comes 4000 ms after onCreate and then repeats every 4000 ms,
            // measured from the scheduled start rather than from the end of the previous run.
            timer.scheduleAtFixedRate(new MyTimerTask(), 4000, 4000);
@@ -334,7 +335,13 @@ public void spannablegreen(String str) {
 }
 
 
-   
+    @Override
+    protected void onDestroy() {
+    	// The timer thread is not a daemon; it stops with the screen.
+    	timer.cancel();
+    	super.onDestroy();
+    }
+
     // Advances the pager one page per tick, wrapping back to the first after the third page.
     public class MyTimerTask extends TimerTask {
 		public void run() {

@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -50,6 +51,7 @@ public class NextMenu extends Activity {
 
 	void mark(String suffix) {
 		try {
+			new File(Save_Path1).mkdirs();
 			FileOutputStream fos = new FileOutputStream(Save_Path1 + videofilename + suffix);
 			fos.write(videofilename.getBytes());
 			fos.close();

@@ -119,29 +119,32 @@ public class Sermon_Video extends Activity {
                 public void run() {
 
                     // getJson turns 1 only after the download parsed into a JSONArray. An empty or
-                    // failed response leaves it 0, and the cache takes over.
-                    if (getJson == 0) {
+                    // failed response leaves it 0, and the cache takes over. The first task checks
+                    // for the cancel under the same lock, so a late reply adds no rows.
+                    synchronized (Sermon_Video.this) {
+                        if (getJson == 0) {
 
-                        internet = false;
-                        String json = pref.getString("video_json", "");
+                            internet = false;
+                            String json = pref.getString("video_json", "");
 
-                        if (!json.equals("")) {
+                            if (!json.equals("")) {
 
-                            try {
-                                savedData = new JSONArray(json);
-                            } catch (JSONException e) {
+                                try {
+                                    savedData = new JSONArray(json);
+                                } catch (JSONException e) {
+                                }
                             }
-                        }
 
-                        // Set internet to false and load savedData before the new task starts,
-                        // since doInBackground reads both.
-                        getData.cancel(true);
-                        error = "bad_connection";
-                        getData = new PrefetchData();
-                        // A plain execute() would queue behind the first task on the serial
-                        // executor, because cancel(true) only interrupts and does not end it. The
-                        // thread pool lets the cached-data task start at once.
-                        getData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            // Set internet to false and load savedData before the new task starts,
+                            // since doInBackground reads both.
+                            getData.cancel(true);
+                            error = "bad_connection";
+                            getData = new PrefetchData();
+                            // A plain execute() would queue behind the first task on the serial
+                            // executor, because cancel(true) only interrupts and does not end it. The
+                            // thread pool lets the cached-data task start at once.
+                            getData.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        }
                     }
                 }
             };
@@ -208,6 +211,7 @@ public class Sermon_Video extends Activity {
             e.printStackTrace();
         }
 
+        client.getConnectionManager().shutdown();
         return str.toString();
     }
 
@@ -245,8 +249,14 @@ public class Sermon_Video extends Activity {
 
                     // new JSONArray("") throws JSONException on an empty response. In that case
                     // nothing is cached and no rows are added.
-                    data = new JSONArray(getJSONUrl(System.getProperty("server", "https://sermons.example") + "/smartappbook/pastor/vsermon/youtubeJSON.php"));
-                    getJson = 1;
+                    JSONArray downloaded = new JSONArray(getJSONUrl(System.getProperty("server", "https://sermons.example") + "/smartappbook/pastor/vsermon/youtubeJSON.php"));
+                    synchronized (Sermon_Video.this) {
+                        if (isCancelled()) {
+                            return null;
+                        }
+                        getJson = 1;
+                    }
+                    data = downloaded;
 
                     // The cache is overwritten only after a successful parse, so a bad response
                     // keeps the last good list.
@@ -257,7 +267,8 @@ public class Sermon_Video extends Activity {
                 } else {
 
                     Log.e("Log", "no_internet");
-                    data = savedData;
+                    // Without a cached list the screen shows an empty one.
+                    data = savedData != null ? savedData : new JSONArray();
                 }
 
                 MyArrList = new ArrayList<HashMap<String, String>>();
@@ -568,6 +579,7 @@ public class Sermon_Video extends Activity {
             if (!isInside(new File(Save_Path1), savefile0)) {
                 throw new IOException("Invalid file name: " + savefile0.getPath());
             }
+            new File(Save_Path1).mkdirs();
             FileOutputStream fos = new FileOutputStream(savefile0);
             fos.write(body.getBytes());
 
@@ -619,6 +631,7 @@ public class Sermon_Video extends Activity {
         } catch (IOException e) {
 
             Toast.makeText(Sermon_Video.this, "error.", Toast.LENGTH_SHORT).show();
+            return;
         }
 
         Toast.makeText(Sermon_Video.this, "찜했습니다.", Toast.LENGTH_SHORT).show();

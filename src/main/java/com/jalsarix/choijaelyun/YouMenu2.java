@@ -77,18 +77,20 @@ public class YouMenu2 extends Activity {
 		}
 
 		// Folders that already exist are left alone. mkdirs also creates any missing parent
-		// folders, and its result is not checked.
-		File file = new File(Save_Path);
-		if (!file.exists()) {
-			file.mkdirs();
-		}
-		File file1 = new File(Save_Path1);
-		if (!file1.exists()) {
-			file1.mkdirs();
-		}
-		File file2 = new File(Save_Path2);
-		if (!file2.exists()) {
-			file2.mkdirs();
+		// folders, and its result is not checked. Without mounted storage no folder is made.
+		if (Save_Path != null) {
+			File file = new File(Save_Path);
+			if (!file.exists()) {
+				file.mkdirs();
+			}
+			File file1 = new File(Save_Path1);
+			if (!file1.exists()) {
+				file1.mkdirs();
+			}
+			File file2 = new File(Save_Path2);
+			if (!file2.exists()) {
+				file2.mkdirs();
+			}
 		}
 		Button btn_1, btn_2, btn_3;
 		btn_1 = (Button) findViewById(R.id.btn1);

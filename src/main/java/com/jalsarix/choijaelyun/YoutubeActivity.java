@@ -15,6 +15,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
+import android.widget.Toast;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -80,7 +81,8 @@ public class YoutubeActivity extends Activity {
 				final String url = System.getProperty("server", "https://sermon-app.example") + "/vsermon/youtubeJSON.php";
 
 				// If the fetch fails, getJSONUrl returns an empty string and this throws
-				// JSONException. MyArrList and sAdap then stay null, and the list gets no adapter.
+				// JSONException. MyArrList and sAdap then stay null, the list gets no adapter, and
+				// onPostExecute says the load failed.
 				JSONArray data = new JSONArray(getJSONUrl(url));
 				MyArrList = new ArrayList<HashMap<String, String>>();
 				for (int i = 0; i < data.length(); i++) {
@@ -156,6 +158,9 @@ public class YoutubeActivity extends Activity {
 			
 
 			lisView1.setAdapter(sAdap);
+			if (sAdap == null) {
+				Toast.makeText(YoutubeActivity.this, "인터넷 상태가 좋지 않습니다", Toast.LENGTH_SHORT).show();
+			}
 			lisView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
@@ -215,6 +220,7 @@ public class YoutubeActivity extends Activity {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
+		client.getConnectionManager().shutdown();
 		return str.toString();
 	}
 

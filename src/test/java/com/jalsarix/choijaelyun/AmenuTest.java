@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import java.io.File;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +38,14 @@ public class AmenuTest {
 		assertTrue(amenu.ani.isRunning());
 		assertEquals(View.VISIBLE, amenu.findViewById(R.id.panel01).getVisibility());
 		assertTrue(new File(Host.APP_DIR, "save1/folder_book").isDirectory());
+	}
+
+	@Test
+	public void menusOpenWithoutMountedStorage() {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+		assertTrue(Robolectric.setupActivity(Amenu.class).ani.isRunning());
+		YouMenu2 menu = Robolectric.setupActivity(YouMenu2.class);
+		assertEquals("홍길동 목사 소개", menu.name.getText().toString());
 	}
 
 	@Test

@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.net.ServerSocket;
 
@@ -89,6 +92,26 @@ public class ColomnTest {
 			assertEquals("인터넷 상태가 좋지 않습니다", ShadowToast.getTextOfLatestToast());
 		} finally {
 			ReflectionHelpers.setStaticField(Colomn.class, "url_all_products", url);
+		}
+	}
+
+	@Test
+	public void aReplyAfterTheFallbackAddsNoRows() throws Exception {
+		pref.edit().putString("colomn_json", CACHED).commit();
+		String url = ReflectionHelpers.getStaticField(Colomn.class, "url_all_products");
+		HttpServer late = Host.late("{\"success\":1,\"product\":[{\"pid\":\"1\",\"name\":\"늦은 칼럼\"}]}");
+		try {
+			ReflectionHelpers.setStaticField(Colomn.class, "url_all_products",
+					"http://127.0.0.1:" + late.getAddress().getPort() + "/app/tser/get_all_products.php");
+			Colomn colomn = Robolectric.setupActivity(Colomn.class);
+			ListView list = open(colomn);
+			Thread.sleep(1200);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(1, list.getAdapter().getCount());
+			assertEquals("저장된 칼럼", row(list, 0));
+		} finally {
+			ReflectionHelpers.setStaticField(Colomn.class, "url_all_products", url);
+			late.stop(0);
 		}
 	}
 }

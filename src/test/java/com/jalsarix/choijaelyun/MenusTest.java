@@ -2,6 +2,7 @@ package com.jalsarix.choijaelyun;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,13 +42,16 @@ public class MenusTest {
 
 	@Test
 	public void firstMenu2PagerStepsAndWrapsAfterTheThirdPage() {
-		FirstMenu2 menu = Robolectric.setupActivity(FirstMenu2.class);
+		ActivityController<FirstMenu2> controller = Robolectric.buildActivity(FirstMenu2.class).setup();
+		FirstMenu2 menu = controller.get();
 		assertEquals(3, menu.viewPager.getAdapter().getCount());
 		int[] expected = { 1, 2, 0 };
 		for (int page : expected) {
 			menu.new MyTimerTask().run();
 			assertEquals(page, menu.viewPager.getCurrentItem());
 		}
+		controller.destroy();
+		assertThrows(IllegalStateException.class, () -> menu.timer.schedule(menu.new MyTimerTask(), 4000));
 	}
 
 	@Test

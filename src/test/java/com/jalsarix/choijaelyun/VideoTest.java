@@ -11,11 +11,14 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 
@@ -69,15 +72,33 @@ public class VideoTest {
 
 	@Test
 	public void offlineShowsTheCachedList() throws Exception {
-		pref.edit().putString("video_json", "[" + row("저장된 설교", " 555 ") + "]").commit();
 		Host.offline();
+		assertEquals(0, open(Robolectric.setupActivity(Sermon_Video.class)).getCount());
+		pref.edit().putString("video_json", "[" + row("저장된 설교", " 555 ") + "]").commit();
 		ListView list = open(Robolectric.setupActivity(Sermon_Video.class));
 		assertEquals(1, list.getCount());
 		assertEquals("저장된 설교", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
 	}
 
 	@Test
+	public void aReplyAfterTheFallbackAddsNoRows() throws Exception {
+		pref.edit().putString("video_json", "[" + row("저장된 설교", "555") + "]").commit();
+		HttpServer late = Host.late("[" + row("늦은 설교", "777") + "]");
+		try {
+			System.setProperty("server", "http://127.0.0.1:" + late.getAddress().getPort());
+			ListView list = open(Robolectric.setupActivity(Sermon_Video.class));
+			Thread.sleep(1200);
+			shadowOf(Looper.getMainLooper()).idle();
+			assertEquals(1, list.getAdapter().getCount());
+			assertEquals("저장된 설교", ((TextView) list.getChildAt(0).findViewById(R.id.name_tv)).getText().toString());
+		} finally {
+			late.stop(0);
+		}
+	}
+
+	@Test
 	public void watchingMarksTheVideoAndPlaysIt() throws Exception {
+		ZipDown.delete(SAVE1);
 		pref.edit().putString("video_json", "[" + row("저장된 설교", " 555 ") + "]").commit();
 		Host.offline();
 		Sermon_Video video = Robolectric.setupActivity(Sermon_Video.class);

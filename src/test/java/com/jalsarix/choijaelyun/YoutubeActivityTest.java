@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class YoutubeActivityTest {
@@ -56,7 +57,17 @@ public class YoutubeActivityTest {
 	}
 
 	@Test
+	public void aFailedLoadSaysSo() throws Exception {
+		System.setProperty("server", System.getProperty("server") + "/none");
+		YoutubeActivity activity = Robolectric.setupActivity(YoutubeActivity.class);
+		Host.waitFor(() -> activity.findViewById(R.id.listView1) != null);
+		assertEquals(0, ((ListView) activity.findViewById(R.id.listView1)).getCount());
+		assertEquals("인터넷 상태가 좋지 않습니다", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
 	public void nextMenuButtonsWriteTheMarkersAndPlay() {
+		ZipDown.delete(SAVE1);
 		Intent intent = new Intent().putExtra("videofilename", "148751763").putExtra("title", "수요예배")
 				.putExtra("sub", "야고보서 5장").putExtra("address", "2026-12-09");
 		NextMenu menu = Robolectric.buildActivity(NextMenu.class, intent).setup().get();
