@@ -337,7 +337,7 @@ public class Amenu extends Activity {
 	}
 
 	public void confirmExit() {
-		AlertDialog.Builder alert = new AlertDialog.Builder(this, 5);
+		AlertDialog.Builder alert = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
 		alert.setTitle(getApplicationContext().getResources().getString(
 				R.string.app_name));
@@ -356,7 +356,7 @@ public class Amenu extends Activity {
 	}
 
 	public void showInto() {
-		AlertDialog.Builder alert = new AlertDialog.Builder(this, 5);
+		AlertDialog.Builder alert = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		alert.setTitle("설교퀴즈");
 		WebView wv = new WebView(this);
 		wv.loadUrl("file:///mnt/sdcard/Android/data/com.jalsarix.choijaelyun/w/2.html");
@@ -493,7 +493,7 @@ public class Amenu extends Activity {
 
 		// The styled builder is the dialog message. The positive button only closes the dialog,
 		// and the negative button has an empty label.
-		new AlertDialog.Builder(this, 5).setMessage(builder).setPositiveButton(
+		new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setMessage(builder).setPositiveButton(
 				"닫기", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

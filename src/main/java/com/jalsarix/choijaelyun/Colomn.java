@@ -87,7 +87,7 @@ public class Colomn extends Activity {
 		// getJson stays 0 until a server reply has success == 1. The timer below reads it to
 		// decide whether to switch to the cache.
 		getJson = 0;
-		pref = getSharedPreferences("PREF", 0);
+		pref = getSharedPreferences("PREF", MODE_PRIVATE);
 		// number is static, so it is reset on every create. It is the first index of the 70-row
 		// page read in doInBackground.
 		number = 0;
@@ -352,7 +352,7 @@ public class Colomn extends Activity {
 	}
 
 	public void confirmExit() {
-		new AlertDialog.Builder(this, 5).setTitle("샘물공동체 설교앱").setMessage("종료하시겠습니까?")
+		new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT).setTitle("샘물공동체 설교앱").setMessage("종료하시겠습니까?")
 				.setPositiveButton("예", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {

@@ -103,7 +103,7 @@ public class Sermon_Video extends Activity {
         // 0 until a downloaded list parses; the fallback timer checks it.
         getJson = 0;
 
-        pref = getSharedPreferences("PREF", 0);
+        pref = getSharedPreferences("PREF", MODE_PRIVATE);
         dataArr = new ArrayList<>();
         getData = new PrefetchData();
 
@@ -237,7 +237,7 @@ public class Sermon_Video extends Activity {
         protected Void doInBackground(Void... arg0) {
 
             // The policy applies only to the thread that sets it, here the task's worker thread.
-            if (android.os.Build.VERSION.SDK_INT > 9) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 
                 StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
                 StrictMode.setThreadPolicy(policy);
@@ -489,7 +489,7 @@ public class Sermon_Video extends Activity {
                     // removes the bookmark if one exists, or adds it if not.
                     if (dir1.exists() == true) {
 
-                        AlertDialog.Builder ad = new AlertDialog.Builder(Sermon_Video.this,5);
+                        AlertDialog.Builder ad = new AlertDialog.Builder(Sermon_Video.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
                         ad.setTitle("찜한 동영상")
                                 .setMessage(myDataArr.get(position).title)
                                 .setPositiveButton("동영상 보기", new DialogInterface.OnClickListener() {
@@ -524,7 +524,7 @@ public class Sermon_Video extends Activity {
 
                     }else{
 
-                        AlertDialog.Builder ad = new AlertDialog.Builder(Sermon_Video.this,5);
+                        AlertDialog.Builder ad = new AlertDialog.Builder(Sermon_Video.this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
                         ad.setTitle("동영상 보기")
                                 .setMessage(myDataArr.get(position).title)

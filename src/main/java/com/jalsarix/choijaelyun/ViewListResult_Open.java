@@ -31,7 +31,7 @@ public class ViewListResult_Open extends Activity {
 		TextView name = (TextView) findViewById(R.id.textView5);
 		name.setText("'" + keyword + "' 검색결과");
 		try {
-			JSONArray data = new JSONArray(getSharedPreferences("PREF", 0).getString("video_json", "[]"));
+			JSONArray data = new JSONArray(getSharedPreferences("PREF", MODE_PRIVATE).getString("video_json", "[]"));
 			for (int i = 0; i < data.length(); i++) {
 				JSONObject c = data.getJSONObject(i);
 				if (c.getString("title").contains(keyword)) {

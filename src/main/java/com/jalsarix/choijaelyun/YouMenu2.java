@@ -164,7 +164,7 @@ public class YouMenu2 extends Activity {
 	 */
 	public void spannableblack(String str) {
 		SpannableString spannedString = new SpannableString(str);
-		spannedString.setSpan(new ForegroundColorSpan(0xFF000000), 0,
+		spannedString.setSpan(new ForegroundColorSpan(Color.BLACK), 0,
 				str.length(), 0);
 		builder.append(spannedString);
 	}
@@ -231,7 +231,7 @@ public class YouMenu2 extends Activity {
 		// The builder itself is passed as the message, so its colour, size and bold spans are
 		// shown. The close button has an empty listener because the dialog dismisses itself on
 		// click.
-		new AlertDialog.Builder(this, 5)
+		new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT)
 				.setMessage(builder)
 				.setPositiveButton("닫기",
 						new DialogInterface.OnClickListener() {

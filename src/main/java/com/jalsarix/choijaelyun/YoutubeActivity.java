@@ -69,7 +69,7 @@ public class YoutubeActivity extends Activity {
 		@Override
 		protected Void doInBackground(Void... arg0) {
 
-			if (android.os.Build.VERSION.SDK_INT > 9) {
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
 						.permitAll().build();
 				StrictMode.setThreadPolicy(policy);

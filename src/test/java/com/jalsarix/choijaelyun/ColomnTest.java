@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -32,7 +33,7 @@ public class ColomnTest {
 	@Before
 	public void setUp() throws Exception {
 		Host.setUp();
-		pref = RuntimeEnvironment.getApplication().getSharedPreferences("PREF", 0);
+		pref = RuntimeEnvironment.getApplication().getSharedPreferences("PREF", Context.MODE_PRIVATE);
 	}
 
 	ListView open(Colomn colomn) throws InterruptedException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,7 +41,7 @@ public class VideoTest {
 	public void setUp() throws Exception {
 		Host.setUp();
 		new File(SAVE1, "folder_book").mkdirs();
-		pref = RuntimeEnvironment.getApplication().getSharedPreferences("PREF", 0);
+		pref = RuntimeEnvironment.getApplication().getSharedPreferences("PREF", Context.MODE_PRIVATE);
 	}
 
 	ListView open(Sermon_Video video) throws InterruptedException {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.net.Uri;
 import android.webkit.WebView;
 
@@ -47,6 +48,6 @@ public class ZipDownTest {
 		WebView quiz = (WebView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
 		String url = shadowOf(quiz).getLastLoadedUrl();
 		assertTrue(url, new File(Uri.parse(url).getPath()).isFile());
-		assertEquals("no", RuntimeEnvironment.getApplication().getSharedPreferences("PREF", 0).getString("initial", ""));
+		assertEquals("no", RuntimeEnvironment.getApplication().getSharedPreferences("PREF", Context.MODE_PRIVATE).getString("initial", ""));
 	}
 }
