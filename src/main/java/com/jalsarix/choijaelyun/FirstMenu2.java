@@ -58,7 +58,7 @@ public class FirstMenu2 extends Activity   {
     		
     		
     		
-    		panel = (View) findViewById(R.id.panel01);
+    		panel = findViewById(R.id.panel01);
            
     		
             
