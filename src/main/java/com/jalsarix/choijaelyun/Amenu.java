@@ -296,7 +296,7 @@ public class Amenu extends Activity {
 
 		case R.id.img:
 
-			finishExit();
+			showInfo();
 			break;
 		}
 
@@ -392,7 +392,7 @@ public class Amenu extends Activity {
 
 	/**
 	 * Appends str to builder in black over its full length; builder must already exist, and
-	 * finishExit creates it.
+	 * showInfo creates it.
 	 */
 	public void spannableblack(String str) {// 글씨 먹색 설정하기
 		SpannableString blackSpannable = new SpannableString(str);
@@ -449,7 +449,7 @@ public class Amenu extends Activity {
 		builder.append(blackSpannable);
 	}
 
-	public void finishExit() {
+	public void showInfo() {
 
 		// A fresh builder on every call keeps repeated taps from appending the whole text twice.
 		// The spannable* helpers append to this field, so they must only run after it is set here.

@@ -195,7 +195,7 @@ public class FirstMenu2 extends Activity   {
         switch (v.getId()) {
 	    
         case R.id.img:
-        	finishExit();
+        	showInfo();
 	 	
             break;
         		
@@ -225,7 +225,7 @@ public void confirmExit() {
   .setNegativeButton("아니오", null).show();
  }
 
-public void finishExit() { 
+public void showInfo() { 
 		// A new builder is created on every call, so opening the dialog again does not repeat the
 		// text. The spannable helpers append to this field, so it must be assigned before they
 		// run.
@@ -271,7 +271,7 @@ public void finishExit() {
  }
 
 /**
- * Appends the text to builder in black. It depends on builder already being created by finishExit,
+ * Appends the text to builder in black. It depends on builder already being created by showInfo,
  * otherwise the append fails with a NullPointerException.
  */
 public void spannableblack(String str) {

@@ -159,7 +159,7 @@ public class YouMenu2 extends Activity {
 	}
 
 	/**
-	 * Appends str to builder in plain black. builder must already exist; finishExit creates it
+	 * Appends str to builder in plain black. builder must already exist; showInfo creates it
 	 * before any of these helpers run.
 	 */
 	public void spannableblack(String str) {
@@ -216,7 +216,7 @@ public class YouMenu2 extends Activity {
 	/**
 	 * Builds the styled notice and shows it in a dialog. The text is rebuilt on every call.
 	 */
-	public void finishExit() {
+	public void showInfo() {
 		// A new builder on each call keeps a second opening from showing the text twice.
 		builder = new SpannableStringBuilder();
 		spannablered("본 앱은 홍길동목사님의 은혜로운 설교들을 모아놓은 순수 복음 전파용 비영리 설교앱이며 예시선교센터와 몇몇 자원자들의 후원을 통해서 자발적으로 운영됩니다. \n\n");
