@@ -173,7 +173,7 @@ public class YouMenu2 extends Activity {
 	 * Appends str to builder, bold and 1.2 times the normal size, in its own colour across the
 	 * whole string.
 	 */
-	public void spannablered(String str) {
+	public void spannableblue(String str) {
 		SpannableString spannedString = new SpannableString(str);
 		spannedString.setSpan(new ForegroundColorSpan(Color.parseColor("#2f08c0")), 0,
 				str.length(), 0);
@@ -185,7 +185,7 @@ public class YouMenu2 extends Activity {
 		builder.append(spannedString);
 	}
 	/**
-	 * Same as spannablered but 1.1 times the size and a different colour.
+	 * Same as spannableblue but 1.1 times the size and a different colour.
 	 */
 	public void spannablered2(String str) {
 		SpannableString spannedString = new SpannableString(str);
@@ -199,7 +199,7 @@ public class YouMenu2 extends Activity {
 		builder.append(spannedString);
 	}
 	/**
-	 * Same styling as spannablered, with a different colour.
+	 * Same styling as spannableblue, with a different colour.
 	 */
 	public void spannablegreen(String str) {
 		SpannableString spannedString = new SpannableString(str);
@@ -219,13 +219,13 @@ public class YouMenu2 extends Activity {
 	public void showInfo() {
 		// A new builder on each call keeps a second opening from showing the text twice.
 		builder = new SpannableStringBuilder();
-		spannablered("본 앱은 홍길동목사님의 은혜로운 설교들을 모아놓은 순수 복음 전파용 비영리 설교앱이며 예시선교센터와 몇몇 자원자들의 후원을 통해서 자발적으로 운영됩니다. \n\n");
+		spannableblue("본 앱은 홍길동목사님의 은혜로운 설교들을 모아놓은 순수 복음 전파용 비영리 설교앱이며 예시선교센터와 몇몇 자원자들의 후원을 통해서 자발적으로 운영됩니다. \n\n");
 		spannablegreen("(충북 청주에 사시는 이영희 성도님이 매월 월회비(월 2만원) 전액을 후원해 주셔서 본 설교앱이 운영되고 있습니다. 후원에 감사드립니다.)\n\n");
 		spannableblack("지금은 IT기술의 발달로 자신의 교회 목사님뿐만 아니라 자신이 원하는 목사님의 설교도 많이 듣고 보면서 은혜받는 세상이 되었습니다. \n\n편리함이 대세인 요즘 세상에 본 설교앱을 자신의 폰에 설치해 놓고 언제든지 버튼을 누르기만 하면 바로 설교 전자책과 설교 동영상이 나타나서 아주 쉽게 설교를 듣고 볼 수 있게 되어 설교전달에 있어서 엄청난 혁명이 되고 있습니다.\n\n");
 		spannableblack("더우기 본 설교앱은 웹앱이 아닌 100% 고기능 네이티브앱(어플)이기 때문에 매우 빠르고 부드럽게 실행되어서 성도들이 전혀 답답해하지 않고 아주 편리하게 이용할 수 있습니다.\n\n");
-		spannablered("1. 홍길동목사 설교앱북(전자책)제작을 위해 복음 사역 차원에서 설교녹취로 자원 봉사하실 분를 찾고 있습니다.\n\n");
+		spannableblue("1. 홍길동목사 설교앱북(전자책)제작을 위해 복음 사역 차원에서 설교녹취로 자원 봉사하실 분를 찾고 있습니다.\n\n");
 		spannableblack("본 앱의 설교앱북은 목사님의 설교를 책처럼 넘겨가면서 읽어볼 수 있는 매우 유용한 전자책입니다. \n\n그러나 이 설교앱북이 매주 앱에 등재되기 위해서는 매주 동영상 설교를 듣고 녹취를 해서 텍스트화일로 만들어져야 합니다. 그래야 비로소 전자책으로 편집 작업에 들어갈 수 있습니다. \n\n전국의 성도님들 가운데서 말씀 선교 사역에 자원하실 분들을 찾고 있습니다. \n\n'샘물교회' 홈페이지에 올라오는 홍길동 목사님의설교동영상을 들으면서 텍스트 파일(워드 또는 한글파일)로 녹취를 해 주시는 봉사입니다. 복음사역에 같이 합력하시는 귀한 사역이 됩니다. 1달에 한편도 좋고 그 이상도 좋습니다. 감사의 뜻으로 설교전자책 페이지에 봉사하신 분의 이름이 기재됩니다. 자원하시는 분은 아래 '예시선교센터'로 연락해 주시기 바랍니다.\n\n");
-		spannablered("2. 본 설교앱이 계속 운영되기 위해서는 매월 2만원의 앱 관리비가 필요한데 이 부분은 청주시에 사시는 이영희 성도님께서 자원하여 매달 월회비를 전액 후원 신청해 주셔서 월회비 후원은 더 이상 받지 않습니다. 복음을 위한 귀한 협력에 무한 감사드리며 하나님께서 하늘나라에서 칭찬으로 갚아주시길 기도드립니다.\n\n");
+		spannableblue("2. 본 설교앱이 계속 운영되기 위해서는 매월 2만원의 앱 관리비가 필요한데 이 부분은 청주시에 사시는 이영희 성도님께서 자원하여 매달 월회비를 전액 후원 신청해 주셔서 월회비 후원은 더 이상 받지 않습니다. 복음을 위한 귀한 협력에 무한 감사드리며 하나님께서 하늘나라에서 칭찬으로 갚아주시길 기도드립니다.\n\n");
 		spannablegreen("설교 녹취봉사 신청 및 설교앱관련 문의 연락처\n\nTel : 1500-0000\nHP : 010-0000-0000\n(주)예시넷 (www.company.example)\n예시선교센터 (www.mission.example)");
 
 		// The builder itself is passed as the message, so its colour, size and bold spans are
