@@ -304,7 +304,7 @@ public class Amenu extends Activity {
 
 	// 전체 DB 업데이트 설정
 
-	public void confirmExit2() {
+	public void confirmUpdate() {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this);
 
 		alert.setTitle("전체데이터 업데이트");
@@ -355,7 +355,7 @@ public class Amenu extends Activity {
 
 	}
 
-	public void showInto() {
+	public void showQuiz() {
 		AlertDialog.Builder alert = new AlertDialog.Builder(this, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 		alert.setTitle("설교퀴즈");
 		WebView wv = new WebView(this);

@@ -99,7 +99,7 @@ public class AmenuTest {
 
 	@Test
 	public void fullUpdateStartsZipDownAndFinishes() {
-		amenu.confirmExit2();
+		amenu.confirmUpdate();
 		Host.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(ZipDown.class.getName(), shadowOf(amenu).getNextStartedActivity().getComponent().getClassName());
 		assertTrue(amenu.isFinishing());

@@ -44,7 +44,7 @@ public class ZipDownTest {
 		assertTrue(bookmark.exists());
 
 		Amenu amenu = Robolectric.setupActivity(Amenu.class);
-		amenu.showInto();
+		amenu.showQuiz();
 		WebView quiz = (WebView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
 		String url = shadowOf(quiz).getLastLoadedUrl();
 		assertTrue(url, new File(Uri.parse(url).getPath()).isFile());
