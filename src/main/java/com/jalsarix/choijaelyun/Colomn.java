@@ -66,7 +66,7 @@ public class Colomn extends Activity {
 	private static final String TAG_PID = "pid";
 	private static final String TAG_NAME = "name";
 	boolean lastitemVisibleFlag = false;
-	ArrayList ar = new ArrayList();
+	ArrayList pids = new ArrayList();
 	MyAdapter mAdapter;
 	ArrayList<MyData> dataArr;
 	String pid;
@@ -261,7 +261,7 @@ public class Colomn extends Activity {
 	}
 
 	/**
-	 * Each MyData also appends its pid to ar, so ar follows dataArr's order.
+	 * Each MyData also appends its pid to pids, so pids follows dataArr's order.
 	 */
 	class MyData {
 		String pid;
@@ -270,7 +270,7 @@ public class Colomn extends Activity {
 		MyData(String _pid, String _name) {
 			pid = _pid;
 			name = _name;
-			ar.add(_pid);
+			pids.add(_pid);
 		}
 	}
 

@@ -286,13 +286,13 @@ public class Sermon_Video extends Activity {
                     map.put("test1",      c.getString("test1"));
                     map.put("test2",      c.getString("test2"));
 
-                    String nnn = c.getString("body");
-                    String nnn2 = c.getString("title");
+                    String body = c.getString("body");
+                    String title = c.getString("title");
 
                     // The marker file is named after the body plus "read.txt", and the bookmark
                     // file after the title plus ".txt". Their presence decides the row's icons.
-                    File savefile1 = new File("/mnt/sdcard/Android/data/com.jalsarix.choijaelyun/save1/" + nnn + "read.txt");
-                    File savefile2 = new File("/mnt/sdcard/Android/data/com.jalsarix.choijaelyun/save1/folder_book/" + nnn2 + ".txt");
+                    File savefile1 = new File("/mnt/sdcard/Android/data/com.jalsarix.choijaelyun/save1/" + body + "read.txt");
+                    File savefile2 = new File("/mnt/sdcard/Android/data/com.jalsarix.choijaelyun/save1/folder_book/" + title + ".txt");
 
                     // No marker means unread: red left icon and readState "". A marker means
                     // readState "read" and a blank icon.
@@ -432,7 +432,7 @@ public class Sermon_Video extends Activity {
         /**
          * Returns "read" or "", as set from the marker file.
          */
-        public String getX(int position) {
+        public String getReadState(int position) {
             return myDataArr.get(position).readState;
         }
 

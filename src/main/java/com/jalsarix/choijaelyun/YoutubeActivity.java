@@ -168,7 +168,7 @@ public class YoutubeActivity extends Activity {
 				public void onItemClick(AdapterView<?> myAdapter, View myView, int position, long mylng) {
 					// position indexes MyArrList directly. This works because the adapter was
 					// built from this same list, in the same order.
-					String sTel = MyArrList.get(position).get("body").toString();
+					String body = MyArrList.get(position).get("body").toString();
 					String add = MyArrList.get(position).get("bsrc_date").toString();
 					String tit      = MyArrList.get(position).get("title").toString();
 					String sub     = MyArrList.get(position).get("bsrc").toString();
@@ -176,7 +176,7 @@ public class YoutubeActivity extends Activity {
 					String test2      = MyArrList.get(position).get("test2").toString();
 
 					Intent intent2 = new Intent(YoutubeActivity.this, NextMenu.class);
-					intent2.putExtra("videofilename", sTel);
+					intent2.putExtra("videofilename", body);
 					intent2.putExtra("address", add);
 					intent2.putExtra("title", tit);
 					intent2.putExtra("sub", sub);
